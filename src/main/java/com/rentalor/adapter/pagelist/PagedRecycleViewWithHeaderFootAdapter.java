@@ -88,6 +88,7 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        int dataPosition = position;
         if (mHeaderFooterManager != null) {
             int adapterItemCount = getItemCount() - getHeaderSize() - getFooterSize();
 
@@ -98,12 +99,11 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
                 }
                 return;
             }
-            position = position - mHeaderFooterManager.getHeaderViewSize();
+            dataPosition = position - mHeaderFooterManager.getHeaderViewSize();
         }
 
-        // getItemViewType and getItem receive the shifted data index here, while both expect an
-        // adapter position.
-        onBindData(holder.getContext(), position, holder.mViewHelper, getItemViewType(position), getItem(position));
+        // getItemViewType and getItem take the adapter position; onBindData gets the data index.
+        onBindData(holder.getContext(), dataPosition, holder.mViewHelper, getItemViewType(position), getItem(position));
     }
 
 

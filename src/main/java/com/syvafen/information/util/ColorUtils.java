@@ -28,12 +28,8 @@ public class ColorUtils {
             colors[7] = array[5];
             colors[8] = array[6];
         }
-        else if(array.length == 5) { //#RGBA -> #ARGB
-            colors[0] = array[0];
-            colors[1] = array[4];
-            colors[2] = array[1];
-            colors[3] = array[2];
-            colors[4] = array[3];
+        else if(array.length == 5) { //#RGBA -> #AARRGGBB, each digit doubled
+            colors = new char[]{array[0], array[4], array[4], array[1], array[1], array[2], array[2], array[3], array[3]};
         }
         else{
             colors = array;

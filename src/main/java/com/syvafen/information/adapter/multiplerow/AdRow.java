@@ -2,7 +2,6 @@ package com.syvafen.information.adapter.multiplerow;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.LayoutRes;
 import android.text.TextUtils;
@@ -70,9 +69,7 @@ public class AdRow implements Row {
         } else {
             if (!TextUtils.isEmpty(item.getBlockColor()))
             {
-                // This line parses with Color.parseColor, not ColorUtils.parseColor as the other
-                // colour fields do.
-                helper.setImageDrawable(R.id.image_view,new ColorDrawable(Color.parseColor(item.getBlockColor())));
+                helper.setImageDrawable(R.id.image_view,new ColorDrawable(ColorUtils.parseColor(item.getBlockColor())));
             }
         }
         helper.getRootView().setOnClickListener(new View.OnClickListener() {

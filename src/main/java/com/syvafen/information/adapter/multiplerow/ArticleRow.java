@@ -51,9 +51,7 @@ public class ArticleRow implements Row {
                 if (!TextUtils.isEmpty(item.getTitleTextColor())) {
                     helper.setTextColor(R.id.title_text, ColorUtils.parseColor(item.getTitleTextColor()));
                 }
-                if (!TextUtils.isEmpty(item.getSubTitleBgColor())) {
-                    // The check uses the subtitle background colour but applies the subtitle text
-                    // colour.
+                if (!TextUtils.isEmpty(item.getSubTitleColor())) {
                     helper.setTextColor(R.id.subtitle_text, ColorUtils.parseColor(item.getSubTitleColor()));
                 }
                 if (!TextUtils.isEmpty(item.getTitleBgColor())) {
