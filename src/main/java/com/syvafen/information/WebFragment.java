@@ -91,9 +91,9 @@ public class WebFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // While the web page shows, the host's title bar is hidden and, in MainActivity, menu
-        // swiping is turned off.
-        if(null != navigationHelper){
+        // While the web page shows in a MainActivity tab, its title bar is hidden and menu
+        // swiping is turned off; WebActivity keeps its title and back button.
+        if(null != navigationHelper && mainActivity != null){
             navigationHelper.hideNavigation();
         }
 
