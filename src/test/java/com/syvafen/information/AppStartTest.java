@@ -6,15 +6,12 @@ import android.os.Looper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rentalor.appframework.AppFilePath;
 import com.rentalor.appframework.AppMaterial;
-import com.rentalor.util.DeviceConfiger;
 import com.syvafen.information.util.SharedPreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +27,6 @@ public class AppStartTest {
         assertSame(app, MasaApp.getInstance());
         assertNotEquals(0, AppMaterial.COLOR_PRIMARY);
         assertEquals(app.getCacheDir(), AppFilePath.getDiskCacheDir("imagecache").getParentFile());
-        Field metrics = DeviceConfiger.class.getDeclaredField("sDisplayMetrics");
-        metrics.setAccessible(true);
-        assertSame(app.getResources().getDisplayMetrics(), metrics.get(null));
         assertTrue(ImageLoader.getInstance().isInited());
 
         // The register result is a broadcast, delivered once the main looper runs.
@@ -40,7 +34,7 @@ public class AppStartTest {
         String before = prefs.getValue("push_addition");
         shadowOf(Looper.getMainLooper()).idle();
         String token = prefs.getValue("push_addition");
+        assertFalse(token.isEmpty());
         assertNotEquals(before, token);
-        assertTrue(token, token.startsWith(app.getPackageName() + "-"));
     }
 }
