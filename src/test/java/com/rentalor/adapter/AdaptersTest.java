@@ -47,13 +47,18 @@ public class AdaptersTest {
         assertNotNull(own.findViewById(R.id.textview));
     }
 
-    // Job 13: headers, data, footers by position; a data row binds its own item; removals notify.
+    // Job 13: headers, data, footers by position; a data row binds, and takes the layout of, its
+    // own item; removals notify.
     @Test
     public void recyclerHeadersAndFooters() {
         QuickRecycleViewAdapter<String> adapter = new QuickRecycleViewAdapter<String>(R.layout.menu_item_view,
                 Arrays.asList("a", "b", "c")) {
             protected void onBindData(Context c, int pos, String item, ViewHelper h) {
                 log.add(pos + item);
+            }
+
+            protected int getItemLayoutId(int pos, String item) {
+                return "c".equals(item) ? R.layout.tab_item_view : layoutResId;
             }
         };
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -69,7 +74,7 @@ public class AdaptersTest {
         assertEquals(6, adapter.getItemCount());
         assertEquals(1, adapter.getItemViewType(1));
         assertEquals(R.layout.menu_item_view, adapter.getItemViewType(2));
-        assertEquals(R.layout.menu_item_view, adapter.getItemViewType(4));
+        assertEquals(R.layout.tab_item_view, adapter.getItemViewType(4));
         assertEquals(5, adapter.getItemViewType(5));
         assertSame(h1, rv.onCreateViewHolder(parent, 1).itemView);
         assertSame(f, rv.onCreateViewHolder(parent, 5).itemView);

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -13,9 +16,11 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.rentalor.appframework.app.AppContext;
+import com.rentalor.appframework.app.LifeCycleFragment;
 import com.rentalor.appframework.app.ProgressFragmentDialog;
 import com.rentalor.appframework.event.DemoSimpleEventHandler;
 import com.rentalor.appframework.event.EventCenter;
+import com.rentalor.appframework.event.EventRegisterComponent;
 import com.rentalor.appframework.event.FinishBaseActivityEvent;
 import com.rentalor.appframework.lifecycle.LifeCycleAdapter;
 import com.rentalor.appframework.lifecycle.LifeCycleComponentManager;
@@ -158,6 +163,26 @@ public class AppFrameworkTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(others + 1, toastsFor(new ErrorMessageDataEvent(-1, "e", true)));
         c.destroy();
+    }
+
+    public static class EventFragment extends LifeCycleFragment {
+        @Override public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) { return new View(getActivity()); }
+        public void onEvent(StringBuilder e) { e.append('f'); }
+    }
+
+    // Job 10: an EventRegisterComponent registers its fragment again when the view is rebuilt.
+    @Test
+    public void eventComponentFollowsFragmentView() {
+        FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        EventFragment f = new EventFragment();
+        f.addComponent(new EventRegisterComponent());
+        fm.beginTransaction().add(android.R.id.content, f).commitNow();
+        fm.beginTransaction().detach(f).commitNow();
+        StringBuilder got = new StringBuilder();
+        EventCenter.getInstance().post(got);
+        fm.beginTransaction().attach(f).commitNow();
+        EventCenter.getInstance().post(got);
+        assertEquals("f", got.toString());
     }
 
     private static int toastsFor(Object event) {

@@ -2,6 +2,7 @@ package com.syvafen.information;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -164,5 +166,9 @@ public class FindFragmentTest {
         assertEquals(R.layout.row_banner_layout, adapter.getItemViewType(0));
         assertEquals(title, adapter.getItemViewType(1));
         assertSame(first, adapter.getItem(2));
+        adapter.addHeaderView(new View(RuntimeEnvironment.getApplication()));
+        assertEquals(R.layout.row_banner_layout, adapter.getItemViewType(1));
+        assertEquals(title, adapter.getItemViewType(2));
+        assertSame(first, adapter.getItem(3));
     }
 }

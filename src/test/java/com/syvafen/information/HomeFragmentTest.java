@@ -2,6 +2,8 @@ package com.syvafen.information;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.rentalor.views.swiperefreshlayout.MySwipeRefreshLayout;
 
@@ -18,6 +20,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,13 @@ public class HomeFragmentTest {
         });
         assertEquals(R.layout.row_banner_layout, list.getAdapter().getItemViewType(0));
         assertEquals(R.layout.row_ad_right_text_layout, list.getAdapter().getItemViewType(6));
+        // Each weather block has its own background; an article takes its subtitle colour.
+        View weather = row(list, R.layout.row_weather_layout);
+        assertNotSame(weather.findViewById(R.id.cur_date_layout).getBackground(),
+                weather.findViewById(R.id.city_name_layout).getBackground());
+        RecyclerView articles = (RecyclerView) row(list, R.layout.row_article_layout).findViewById(R.id.recycleView);
+        TextView subtitle = (TextView) articles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subtitle_text);
+        assertEquals(0xFF388E3C, subtitle.getCurrentTextColor());
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
@@ -56,5 +66,14 @@ public class HomeFragmentTest {
         });
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(refresh.isRefreshing());
+    }
+
+    private static View row(RecyclerView list, int layoutId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == layoutId) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

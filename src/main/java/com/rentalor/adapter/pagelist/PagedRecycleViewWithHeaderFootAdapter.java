@@ -43,6 +43,7 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
 
     @Override
     public final int getItemViewType(int position) {
+        int dataPosition = position;
         if (mHeaderFooterManager != null) {
             // The count of data items alone, such as 10 total minus 2 headers minus 1 footer
             // giving 7.
@@ -53,10 +54,11 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
                 return position;
             }
             // Converts to an index in the data rows, such as position 3 with 2 headers giving 1.
-            position = position - mHeaderFooterManager.getHeaderViewSize();
+            dataPosition = position - mHeaderFooterManager.getHeaderViewSize();
         }
 
-        int itemLayoutId = getItemLayoutId(position, getItem(position));
+        // getItemLayoutId gets the data index; getItem takes the adapter position.
+        int itemLayoutId = getItemLayoutId(dataPosition, getItem(position));
 
         if (mHeaderFooterManager != null) {
             // Layout ids are recorded so that onCreateViewHolder can tell an inflatable layout

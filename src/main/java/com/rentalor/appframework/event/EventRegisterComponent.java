@@ -1,6 +1,7 @@
 package com.rentalor.appframework.event;
 
 import com.rentalor.appframework.app.AppContext;
+import com.rentalor.appframework.app.LifeCycleActivity;
 import com.rentalor.appframework.lifecycle.IComponentContainer;
 import com.rentalor.appframework.lifecycle.LifeCycleAdapter;
 
@@ -21,9 +22,9 @@ public class EventRegisterComponent extends LifeCycleAdapter {
     public void onDestroyed(AppContext activity) {
         super.onDestroyed(activity);
         EventCenter.getInstance().unregister(activity);
-        // A component can remove itself during this callback because the manager dispatches from a
-        // copied array.
-        if(activity instanceof IComponentContainer){
+        // A destroyed activity drops this component; a fragment keeps it, as its view may be built
+        // again. The manager dispatches from a copied array, so removing here is safe.
+        if(activity instanceof LifeCycleActivity){
             ((IComponentContainer) activity).removeComponent(this);
         }
     }

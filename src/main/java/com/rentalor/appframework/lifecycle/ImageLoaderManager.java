@@ -25,6 +25,10 @@ public class ImageLoaderManager {
      */
     public ImageLoader imageLoader = ImageLoader.getInstance();
 
+    public ImageLoaderManager(Context context) {
+        initImageLoader(context);
+    }
+
     /**
      * ImageLoader must be initialized once with this configuration before it can load images.
      */

@@ -108,12 +108,12 @@ public class FindPageAdapter extends PagedRecycleViewWithHeaderFootAdapter<HomeR
         int itemLayoutId = R.layout.row_column_title_layout;
         // Positions are counted after the header views. Slot 0 is the banner if set, otherwise the
         // title; slot 1 is the title only when both are set.
-        if (position - getHeaderSize() == 0) {
+        if (position == 0) {
             if (banner != null)
                 return R.layout.row_banner_layout;
             else if (article != null)
                 return itemLayoutId;
-        } else if (position - getHeaderSize() == 1) {
+        } else if (position == 1) {
             if (article != null && banner != null)
                 return itemLayoutId;
         }

@@ -2,13 +2,12 @@ package com.syvafen.information.util;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.rentalor.util.DimenUtlis;
-
-import org.xmlpull.v1.XmlPullParser;
 
 public class ColorUtils {
 
@@ -42,7 +41,7 @@ public class ColorUtils {
      * get rgb color hex string
      */
     public static String rgbColorIntToHaxString(int rgbColor) {
-        String rgbColorStr = Integer.toHexString(rgbColor);
+        String rgbColorStr = String.format("%08x", rgbColor);
 
         return "#" + rgbColorStr;
     }
@@ -52,12 +51,17 @@ public class ColorUtils {
      */
     public static ColorStateList parserColorState(Context context, int resId) {
         ColorStateList mColorState = null;
+        XmlResourceParser xrp = null;
         try {
-            XmlPullParser xrp = context.getResources().getXml(resId);
+            xrp = context.getResources().getXml(resId);
             mColorState = ColorStateList.createFromXml(context.getResources(),
                     xrp);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (xrp != null) {
+                xrp.close();
+            }
         }
         return mColorState;
     }

@@ -2,7 +2,6 @@ package com.syvafen.information.adapter.multiplerow;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,16 +42,16 @@ public class WeatherRow implements Row {
         helper.setBackgroundColor(R.id.clothing_layout, ColorUtils.parseColor(weather.getClothingBgColor()));
         helper.getRootView().setBackgroundColor(ColorUtils.parseColor(weather.getClothingBgColor()));
 
+        // Each block gets its own drawable: a background's bounds and callback belong to one view.
         int bgColor = ColorUtils.parseColor(blockBgColor);
-        Drawable drawable = ColorUtils.createCornerDrawable(ctx, bgColor, 2);
 
-        helper.setBackgroundDrawable(R.id.cur_date_layout, drawable);
-        helper.setBackgroundDrawable(R.id.city_name_layout, drawable);
-        helper.setBackgroundDrawable(R.id.weather_logo_layout, drawable);
-        helper.setBackgroundDrawable(R.id.temperature_layout, drawable);
-        helper.setBackgroundDrawable(R.id.ultraviolet_rays_layout, drawable);
-        helper.setBackgroundDrawable(R.id.other_info_layout, drawable);
-        helper.setBackgroundDrawable(R.id.air_pollution_layout, drawable);
+        helper.setBackgroundDrawable(R.id.cur_date_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.city_name_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.weather_logo_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.temperature_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.ultraviolet_rays_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.other_info_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
+        helper.setBackgroundDrawable(R.id.air_pollution_layout, ColorUtils.createCornerDrawable(ctx, bgColor, 2));
 
         if (!TextUtils.isEmpty(weather.getOpenUrl())) {
            helper.getRootView().setOnClickListener(new View.OnClickListener() {
