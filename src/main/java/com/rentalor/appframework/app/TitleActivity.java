@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.rentalor.appframework.AppMaterial;
 import com.rentalor.appframework.R;
-import com.rentalor.systembartint.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.rentalor.views.NavigationBar;
 import com.rentalor.views.NavigationHelper;
 
