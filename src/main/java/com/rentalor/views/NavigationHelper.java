@@ -2,6 +2,7 @@ package com.rentalor.views;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -68,9 +69,9 @@ public class NavigationHelper{
         return this ;
     }
     public NavigationHelper addBitmap(IcomoonIcon icon){
-        // -1 and COLOR_HINT_2 are the same pair of colours createText uses. The icon is 21x21; the
+        // White and COLOR_HINT_2 are the pair of colours createText uses. The icon is 21x21; the
         // back arrow is 17x17.
-        Drawable drawable = AppMaterial.getIconStateDrawable(icon, -1, icon, AppMaterial.COLOR_HINT_2, 21, 21) ;
+        Drawable drawable = AppMaterial.getIconStateDrawable(icon, Color.WHITE, icon, AppMaterial.COLOR_HINT_2, 21, 21) ;
         return addBitmap(drawable) ;
     }
     public NavigationHelper addBitmap(Drawable drawable){
@@ -122,7 +123,7 @@ public class NavigationHelper{
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(DimenUtlis.dp2px(context, 5), 0, DimenUtlis.dp2px(context, 5), 0);
-        textView.setTextColor(AppMaterial.getColorStateList(-1,AppMaterial.COLOR_HINT_2));
+        textView.setTextColor(AppMaterial.getColorStateList(Color.WHITE,AppMaterial.COLOR_HINT_2));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,textsize);
         textView.setText(title);
         return textView ;
@@ -139,7 +140,7 @@ public class NavigationHelper{
      * @return
      */
     public NavigationHelper addBack(final Activity act){
-        Drawable drawable = AppMaterial.getIconStateDrawable(IcomoonIcon.ICON_ARROWL, -1, IcomoonIcon.ICON_ARROWL, AppMaterial.COLOR_HINT_2, 17, 17);
+        Drawable drawable = AppMaterial.getIconStateDrawable(IcomoonIcon.ICON_ARROWL, Color.WHITE, IcomoonIcon.ICON_ARROWL, AppMaterial.COLOR_HINT_2, 17, 17);
         // The back action is a full left-row build: an arrow icon that finishes the given
         // activity.
         return beginBuildLeft().addBitmap(drawable).setClickListener(new View.OnClickListener() {

@@ -73,8 +73,8 @@ public class MainActivity extends SlidingMenuTitleActivity {
         mMenu.setShadowDrawable(R.drawable.left_shadow);
         mMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
         mMenu.setFadeDegree(0.25f);
-        // Mode 0 is passed as given; the menu opens from the title bar button through toggle().
-        mMenu.setTouchModeAbove(0);
+        // Drags open the menu from the content's left edge; the title bar button uses toggle().
+        mMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 
         String pushaddition = SharedPreferenceHelper.getInstance(this).getValue("push_addition");
         // The stored value is masked in the log; only whether it is empty is written.

@@ -131,7 +131,7 @@ public class WebFragment extends Fragment {
         webSettings.setBuiltInZoomControls(false);
         // Built-in zoom is disabled; on API 11 and above the on-screen zoom buttons are also
         // hidden through the settings, and older versions hide them via ZoomButtonsController.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         } else {
             ZoomButtonsController zbc = new ZoomButtonsController(mWebView);
