@@ -248,11 +248,8 @@ public class AppMaterial {
 	 */
 	@SuppressWarnings("deprecation")
 	public static ColorStateList addStateColor(int[] states, int[] colors) {
-		int[] tempColors = colors;
-		int[][] tempStates;
-
-		tempStates = new int[colors.length][];
-		for (int i = 0; i < tempColors.length; i++) {
+		int[][] tempStates = new int[colors.length][];
+		for (int i = 0; i < colors.length; i++) {
 			if (states[i] == -1) {
 				tempStates[i] = new int[] { android.R.attr.state_enabled };
 			} else {
@@ -265,8 +262,7 @@ public class AppMaterial {
 			}
 		}
 
-		ColorStateList colorList = new ColorStateList(tempStates, tempColors);
-		return colorList;
+		return new ColorStateList(tempStates, colors);
 	}
 
 	/**

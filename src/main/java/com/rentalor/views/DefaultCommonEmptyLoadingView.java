@@ -36,8 +36,7 @@ public class DefaultCommonEmptyLoadingView {
         if (emptyLoadingView == null) {
             throw new RuntimeException("<include layout=\"@layout/empty_loading_view\" /> TO Layout.xml");
         }
-        DefaultCommonEmptyLoadingView commonEmptyLoadingViewHelper = new DefaultCommonEmptyLoadingView(act, emptyLoadingView);
-        return commonEmptyLoadingViewHelper;
+        return new DefaultCommonEmptyLoadingView(act, emptyLoadingView);
     }
     /**
      * 需要在Fragment上使用androidex 提供的空视图  <include layout="@layout/empty_loading_view" />
@@ -51,8 +50,7 @@ public class DefaultCommonEmptyLoadingView {
         }
         // The context comes from the hosting activity, so the fragment must be attached when this
         // is called.
-        DefaultCommonEmptyLoadingView commonEmptyLoadingViewHelper = new DefaultCommonEmptyLoadingView(fragment.getActivity(), emptyLoadingView);
-        return commonEmptyLoadingViewHelper;
+        return new DefaultCommonEmptyLoadingView(fragment.getActivity(), emptyLoadingView);
     }
     public DefaultCommonEmptyLoadingView(Context context, EmptyLoadingView loadingView) {
         mContext = context ;

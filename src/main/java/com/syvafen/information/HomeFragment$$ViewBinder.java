@@ -1,19 +1,16 @@
 package com.syvafen.information;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.rentalor.views.swiperefreshlayout.MySwipeRefreshLayout;
-
 public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycleView, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'");
-    target.refreshLayout = (MySwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycleView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'refreshLayout'");
   }
 
   /**

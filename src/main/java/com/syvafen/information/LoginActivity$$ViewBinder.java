@@ -1,9 +1,6 @@
 package com.syvafen.information;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.account_input, "field 'accountInput'");
-    target.accountInput = (EditText) finder.castView(view, R.id.account_input, "field 'accountInput'");
-    view = (View) finder.findRequiredView(source, R.id.password_input, "field 'passwordInput'");
-    target.passwordInput = (EditText) finder.castView(view, R.id.password_input, "field 'passwordInput'");
-    view = (View) finder.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClickLogin'");
-    target.loginBtn = (Button) finder.castView(view, R.id.login_btn, "field 'loginBtn'");
+    view = finder.findRequiredView(source, R.id.account_input, "field 'accountInput'");
+    target.accountInput = finder.castView(view, R.id.account_input, "field 'accountInput'");
+    view = finder.findRequiredView(source, R.id.password_input, "field 'passwordInput'");
+    target.passwordInput = finder.castView(view, R.id.password_input, "field 'passwordInput'");
+    view = finder.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClickLogin'");
+    target.loginBtn = finder.castView(view, R.id.login_btn, "field 'loginBtn'");
     // DebouncingOnClickListener ignores a click that comes straight after another, so a fast
     // double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,15 +24,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         target.onClickLogin();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.register_btn, "field 'registerBtn' and method 'onClickRegister'");
-    target.registerBtn = (TextView) finder.castView(view, R.id.register_btn, "field 'registerBtn'");
+    view = finder.findRequiredView(source, R.id.register_btn, "field 'registerBtn' and method 'onClickRegister'");
+    target.registerBtn = finder.castView(view, R.id.register_btn, "field 'registerBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickRegister();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.forget_password_btn, "field 'forgetPasswordBtn' and method 'onClickForgetPassword'");
-    target.forgetPasswordBtn = (TextView) finder.castView(view, R.id.forget_password_btn, "field 'forgetPasswordBtn'");
+    view = finder.findRequiredView(source, R.id.forget_password_btn, "field 'forgetPasswordBtn' and method 'onClickForgetPassword'");
+    target.forgetPasswordBtn = finder.castView(view, R.id.forget_password_btn, "field 'forgetPasswordBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickForgetPassword();

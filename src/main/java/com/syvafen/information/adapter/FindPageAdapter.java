@@ -70,7 +70,7 @@ public class FindPageAdapter extends PagedRecycleViewWithHeaderFootAdapter<HomeR
                 }
             });
 
-            ScaleRelativeLayout imageContainer = (ScaleRelativeLayout) helper.getView(R.id.scale_image_container);
+            ScaleRelativeLayout imageContainer = helper.getView(R.id.scale_image_container);
             // The item's picture width and height set the container's width-to-height scale, so
             // the cell is sized before the image arrives.
             imageContainer.setWidthHeightScale(item.getPicWidth(), item.getPicHeight());
