@@ -43,12 +43,12 @@ public class FrameworkApplication extends Application {
 	 */
 	private ImageLoaderConfiguration defaultImageLoaderConfiguration(
 			Context context) {
-		FileNameGenerator filePath = new HashCodeFileNameGenerator();
+		FileNameGenerator fileNameGenerator = new HashCodeFileNameGenerator();
 		DiskCache diskCache = null;
 		try {
 			// The cache limit is 50 * 1024 * 1024 = 52,428,800 bytes. File names are hash codes of
 			// the image URI.
-			diskCache = new LruDiskCache(AppFilePath.getDiskCacheDir("imagecache"), filePath,
+			diskCache = new LruDiskCache(AppFilePath.getDiskCacheDir("imagecache"), fileNameGenerator,
 					50 * 1024 * 1024);
 		} catch (IOException e) {
 			// If the cache cannot be created, diskCache stays null and is still passed to the

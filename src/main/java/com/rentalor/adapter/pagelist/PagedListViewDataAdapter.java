@@ -111,6 +111,6 @@ public abstract class PagedListViewDataAdapter<ItemDataType> extends BaseAdapter
         }
     }
 
-    protected abstract void onBindData(Context context, int position, ViewHelper ViewHelper,
+    protected abstract void onBindData(Context context, int position, ViewHelper viewHelper,
                                        int layoutId, ItemDataType dataModel);
 }

@@ -77,15 +77,15 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder ViewHolder;
+        ViewHolder viewHolder;
         // A view type that is not a recorded layout id is treated as a header or footer position.
         if (mHeaderFooterManager != null && !mHeaderFooterManager.isLayoutIdInRecord(viewType)) {
             int adapterItemCount = getItemCount() - getHeaderSize() - getFooterSize();
-            ViewHolder = new ViewHolder(mHeaderFooterManager.findView(viewType, adapterItemCount));
+            viewHolder = new ViewHolder(mHeaderFooterManager.findView(viewType, adapterItemCount));
         } else {
-            ViewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+            viewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
         }
-        return ViewHolder;
+        return viewHolder;
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class PagedRecycleViewWithHeaderFootAdapter<T> extends RecyclerV
     }
 
 
-    protected abstract void onBindData(Context context, int position, ViewHelper ViewHelper, int itemType, T dataModel);
+    protected abstract void onBindData(Context context, int position, ViewHelper viewHelper, int itemType, T dataModel);
 
     public T getItem(int position) {
         T dataModel = null;
