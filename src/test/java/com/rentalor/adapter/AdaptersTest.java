@@ -27,7 +27,7 @@ public class AdaptersTest {
     private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
     private final List<String> log = new ArrayList<String>();
 
-    // Job 13: QuickAdapter binds each row, reuses a view of its layout, inflates for another.
+    // QuickAdapter binds each row, reuses a view of its layout, inflates for another.
     @Test
     public void quickAdapterRecycling() {
         QuickAdapter<String> menu = new QuickAdapter<String>(R.layout.menu_item_view, Arrays.asList("a", "b")) {
@@ -47,7 +47,7 @@ public class AdaptersTest {
         assertNotNull(own.findViewById(R.id.textview));
     }
 
-    // Job 13: headers, data, footers by position; a data row binds, and takes the layout of, its
+    // Headers, data, footers by position; a data row binds, and takes the layout of, its
     // own item; removals notify.
     @Test
     public void recyclerHeadersAndFooters() {
@@ -96,7 +96,7 @@ public class AdaptersTest {
         void fail() { setRequestFail(); }
     }
 
-    // Job 13: first page replaces, next appends, a failed page is asked again, one request at a
+    // First page replaces, next appends, a failed page is asked again, one request at a
     // time, none past the end; a refresh always goes out.
     @Test
     public void pagedListDataModel() {

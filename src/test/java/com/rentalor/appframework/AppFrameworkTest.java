@@ -78,7 +78,7 @@ public class AppFrameworkTest {
         };
     }
 
-    // Job 9: WebActivity's title and back button, rows built with begin/add/end, click target.
+    // WebActivity's title and back button, rows built with begin/add/end, click target.
     @Test
     public void titleBar() {
         WebActivity act = web().setup().get();
@@ -104,7 +104,7 @@ public class AppFrameworkTest {
         assertTrue(act.isFinishing());
     }
 
-    // Job 10: newest first, duplicates once, a component removed mid-pass still gets that pass.
+    // Newest first, duplicates once, a component removed mid-pass still gets that pass.
     @Test
     public void componentManagerOrder() {
         final LifeCycleComponentManager m = new LifeCycleComponentManager();
@@ -120,7 +120,7 @@ public class AppFrameworkTest {
         assertEquals("[b.start, a.start, b.start]", calls.toString());
     }
 
-    // Job 10: a LifeCycleActivity forwards its callbacks; FinishBaseActivityEvent finishes the live ones.
+    // A LifeCycleActivity forwards its callbacks; FinishBaseActivityEvent finishes the live ones.
     @Test
     public void activityComponentsAndFinishEvent() {
         ActivityController<WebActivity> c = web().create();
@@ -133,7 +133,7 @@ public class AppFrameworkTest {
         assertFalse("destroyed activity still registered", c.get().isFinishing());
     }
 
-    // Job 10: an anonymous handler bound to the find tab's LifeCycleFragment gets each event once
+    // An anonymous handler bound to the find tab's LifeCycleFragment gets each event once
     // and none once the view is gone; the tab's own handler is back, once, on re-entry. Toasts are
     // counted relative to other live screens' handlers (EventCenter is process-wide).
     @Test
@@ -170,7 +170,7 @@ public class AppFrameworkTest {
         public void onEvent(StringBuilder e) { e.append('f'); }
     }
 
-    // Job 10: an EventRegisterComponent registers its fragment again when the view is rebuilt.
+    // An EventRegisterComponent registers its fragment again when the view is rebuilt.
     @Test
     public void eventComponentFollowsFragmentView() {
         FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
@@ -191,7 +191,7 @@ public class AppFrameworkTest {
         return ShadowToast.shownToastCount() - before;
     }
 
-    // Job 11: message shown, hidden without one, updated after show.
+    // Message shown, hidden without one, updated after show.
     @Test
     public void progressDialogMessage() {
         FragmentActivity act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -212,7 +212,7 @@ public class AppFrameworkTest {
         assertEquals(View.GONE, t1.getVisibility());
     }
 
-    // Job 14: theme colours, state colours and drawables, icon sizes in px.
+    // Theme colours, state colours and drawables, icon sizes in px.
     @Test
     @Config(qualifiers = "xhdpi")
     public void materials() {

@@ -34,7 +34,7 @@ public class ViewsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // Job 12: loading, empty view, empty view with button, hide.
+    // Loading, empty view, empty view with button, hide.
     @Test
     public void emptyLoadingView() {
         act.setContentView(R.layout.empty_loading_view);
@@ -66,7 +66,7 @@ public class ViewsTest {
         assertFalse(empty.onTouchEvent(down(5)));
     }
 
-    // Job 15: height = width / w * h, from code and from the XML attributes; 1:1 by default.
+    // Height = width / w * h, from code and from the XML attributes; 1:1 by default.
     @Test
     public void scaleRelativeLayout() {
         ScaleRelativeLayout row = (ScaleRelativeLayout) View.inflate(act,

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the manifest's application sets up the framework and registers for push. */
+/** The manifest's application sets up the framework and registers for push. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: login asks for both fields. */
+/** Login asks for both fields. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

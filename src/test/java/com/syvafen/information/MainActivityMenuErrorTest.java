@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNull;
 
-/** Job 2: a menu reply whose state is not 200 shows its msg and fills no menu. */
+/** A menu reply whose state is not 200 shows its msg and fills no menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityMenuErrorTest {
     @Rule

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the launcher screen with its title bar, tabs and side menu from the menu API. */
+/** The launcher screen with its title bar, tabs and side menu from the menu API. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: WebActivity shows a URL under a title with a back button. */
+/** WebActivity shows a URL under a title with a back button. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: push broadcasts reach PushReceiver through the manifest. */
+/** Push broadcasts reach PushReceiver through the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
     private Application app;
