@@ -160,7 +160,7 @@ public class HomeResultItem implements ISelectable {
         return mPicWidth;
     }
 
-    public void setPicUrl(int picWidth) {
+    public void setPicWidth(int picWidth) {
         this.mPicWidth = picWidth;
     }
 
